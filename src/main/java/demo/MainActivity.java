@@ -75,7 +75,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         setContentView(R.layout.activity_native_express);
         gameContainer=(ViewGroup)findViewById(R.id.RelativeLayout);
         gameContainer.addView(gameView);
-        UIUtils.hideBottomUIMenu(JSAndrodiBridge.mMainActivity);
+        UIUtils.hideBottomUIMenu(this);
         // Lifecycle callbacks check this flag because mPlugin and gameView stay null until the
         // update check starts the engine.
         isLoad = true;
@@ -86,7 +86,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         boolean ret = super.dispatchTouchEvent (ev);
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Hide the navigation bar again on each touch down, since a touch can bring it back.
-            UIUtils.hideBottomUIMenu(JSAndrodiBridge.mMainActivity);
+            UIUtils.hideBottomUIMenu(this);
         }
         return ret;
     }
@@ -249,6 +249,12 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
             EasyPermissions.requestPermissions(
                     this, "需要获取系统的权限！", RC_READPHONE_PERM, perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
