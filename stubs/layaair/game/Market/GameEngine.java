@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -20,6 +21,7 @@ public class GameEngine implements IPlugin {
 
     public GameEngine(Context context) {
         mView = new TextView(context);
+        mView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         mView.setTextColor(Color.WHITE);
         mView.setGravity(Gravity.CENTER);
         mView.setBackgroundColor(0xFF2E7D32);

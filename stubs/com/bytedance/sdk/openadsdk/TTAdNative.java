@@ -1,5 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK: loads answer on the main thread with a placeholder ad
-// (a colour per kind, word 广告), or onError for an empty code id.
+// Stand-in for the Pangle (CSJ) ad SDK: placeholder ads on the main thread; onError for an empty code id.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -69,6 +68,7 @@ public class TTAdNative {
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(color);
+        view.setPadding(64, 32, 64, 32);
         return view;
     }
 }
