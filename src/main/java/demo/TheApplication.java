@@ -1,5 +1,7 @@
 package demo;
 
+import android.content.SharedPreferences;
+
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.GameReportHelper;
 import com.bytedance.applog.InitConfig;
@@ -25,9 +27,11 @@ public class TheApplication //数据上报
             // Uses JSAndrodiBridge.mMainActivity, so InitWXAPI must set it first.
             AppLog.init(JSAndrodiBridge.mMainActivity, config);
 
-        // Both events are sent on every InitApplication call.
-        GameReportHelper.onEventRegister("wechat", true);//用户注册事件上报
-        GameReportHelper.onEventPurchase("gift", "flower", "008", 1, "wechat", "¥", true, 1);
+        SharedPreferences prefs = JSAndrodiBridge.mMainActivity.getSharedPreferences("applog", 0);
+        if (!prefs.getBoolean("registered", false)) {
+            GameReportHelper.onEventRegister("wechat", true);//用户注册事件上报
+            prefs.edit().putBoolean("registered", true).apply();
+        }
     }
 
     public static void ReportData(String key,String value)

@@ -53,7 +53,7 @@ public class MainActivityTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
-    private void answerLogin(int errCode, String code) {
+    private WXEntryActivity answerLogin(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
@@ -65,7 +65,7 @@ public class MainActivityTest {
         args.bundle.putInt("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
         args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         MMessageActV2.send(activity, args);
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(WXEntryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -91,8 +91,10 @@ public class MainActivityTest {
         answerLogin(BaseResp.ErrCode.ERR_OK, "C0DE");
         assertEquals("C0DE", wxApplication.mLoginCode);
         answerLogin(BaseResp.ErrCode.ERR_USER_CANCEL, null);
-        answerLogin(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
-        assertEquals(List.of(JS + "GetLoginCode(\"C0DE\")", JS + "GetLoginCode('ddd')"), logs("ConchJNI"));
+        assertTrue(answerLogin(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
+        assertTrue(answerLogin(BaseResp.ErrCode.ERR_SENT_FAILED, null).isFinishing());
+        assertEquals(List.of(JS + "GetLoginCode(\"C0DE\")", JS + "GetLoginCode('ddd')", JS + "GetLoginCode('ddd')"),
+                logs("ConchJNI"));
     }
 
     @Test
@@ -105,11 +107,12 @@ public class MainActivityTest {
 
     @Test
     public void initAndReportDataSendEvents() {
+        JSAndrodiBridge.InitWXAPI();
         JSAndrodiBridge.ReportData("level", "3");
         List<String> events = logs("AppLog");
+        assertEquals(2, events.size());
         assertTrue(events.get(0).startsWith("register {"));
-        assertTrue(events.get(1).contains("\"content_type\":\"gift\""));
-        assertEquals("level {\"version_test\":\"3\"}", events.get(2));
+        assertEquals("level {\"version_test\":\"3\"}", events.get(1));
     }
 
     @Test

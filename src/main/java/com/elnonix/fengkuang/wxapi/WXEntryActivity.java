@@ -63,12 +63,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			this.finish();
 			break;
 
-		// Denial neither finishes the activity nor calls into JS.
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			// 用户未授权
+			ConchJNI.RunJS("Laya.ClassUtils.getRegClass('JSBridge.ts').GetLoginCode('ddd')");
+			this.finish();
 			break;
 
 		default:
+			this.finish();
 			break;
 		}
 	}
