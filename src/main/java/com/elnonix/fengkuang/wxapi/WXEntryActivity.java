@@ -59,10 +59,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			// 用户取消登录
-			ConchJNI.RunJS("Laya.ClassUtils.getRegClass('JSBridge.ts').GetLoginCode('ddd')");
-			this.finish();
-			break;
-
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			// 用户未授权
 			ConchJNI.RunJS("Laya.ClassUtils.getRegClass('JSBridge.ts').GetLoginCode('ddd')");
