@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			// 登录成功
-			if(resp.getType()==1)
+			if(resp.getType()==ConstantsAPI.COMMAND_SENDAUTH)
 			{
 				wxApplication.SetLoginCode(((SendAuth.Resp)resp).code);
 				// JSONObject.quote wraps and escapes the code, so it stays one valid JS string
