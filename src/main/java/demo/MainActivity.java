@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
         mPlugin.game_plugin_init(3);
         gameView = mPlugin.game_plugin_get_view();
         setContentView(R.layout.activity_native_express);
-        gameContainer=(ViewGroup)findViewById(R.id.RelativeLayout);
+        gameContainer=findViewById(R.id.RelativeLayout);
         gameContainer.addView(gameView);
         UIUtils.hideBottomUIMenu(this);
         // Lifecycle callbacks check this flag because mPlugin and gameView stay null until the
@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
                     // Build.VERSION.SDK is a string. Above API 10 the generic wireless settings
                     // action is used; older systems open the WirelessSettings component. netType
                     // is the request code, so returning runs onActivityResult.
-                    if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10) {
+                    if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
