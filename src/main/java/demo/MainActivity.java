@@ -171,8 +171,8 @@ public class MainActivity extends Activity implements EasyPermissions.Permission
 
     public void checkApkUpdate(Context context) {
         // Config must be loaded before isOpenNetwork reads it; each retry reloads it.
-        InputStream filename=this.getClass().getResourceAsStream("/assets/config.ini");
-        config.GetInstance().init(filename);
+        InputStream stream=this.getClass().getResourceAsStream("/assets/config.ini");
+        config.GetInstance().init(stream);
         checkApkUpdate(context, new ValueCallback<Integer> (){
 
             @Override
