@@ -1,5 +1,6 @@
 package demo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.applog.AppLog;
@@ -27,7 +28,7 @@ public class TheApplication //数据上报
             // Uses JSAndrodiBridge.mMainActivity, so InitWXAPI must set it first.
             AppLog.init(JSAndrodiBridge.mMainActivity, config);
 
-        SharedPreferences prefs = JSAndrodiBridge.mMainActivity.getSharedPreferences("applog", 0);
+        SharedPreferences prefs = JSAndrodiBridge.mMainActivity.getSharedPreferences("applog", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("registered", false)) {
             GameReportHelper.onEventRegister("wechat", true);//用户注册事件上报
             prefs.edit().putBoolean("registered", true).apply();
